@@ -35,9 +35,9 @@ class TraversTask extends Delete {
      */
     @Input
     FileType fileType = FileType.DIRECTORIES
-    private Action<? super TraversTask> handler = { t -> println "TraversTask ${t.file}" }
+    Action<? super TraversTask> handler = { t -> println "TraversTask ${t.file}" }
     @Optional
-    private File file
+    File file
 
     @TaskAction
     void traverse() {
@@ -46,6 +46,8 @@ class TraversTask extends Delete {
             // Each root is turned into a File through its string form.
             new File("$root").traverse(maxDepth: maxDepth,
                     filter: filter, type: fileType) {
+                file = it
+                handler.execute(this)
             }
         }
     }

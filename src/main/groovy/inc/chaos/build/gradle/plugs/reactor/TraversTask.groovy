@@ -43,8 +43,7 @@ class TraversTask extends Delete {
     void traverse() {
         roots.each { root ->
             println "traverse $root "
-            // Each root is turned into a File through its string form.
-            new File("$root").traverse(maxDepth: maxDepth,
+            root.traverse(maxDepth: maxDepth,
                     filter: filter, type: fileType) {
                 file = it
                 handler.execute(this)
